@@ -253,7 +253,7 @@ public class DrumScreen extends Activity implements View.OnTouchListener, View.O
                 else if (radio == 1)
                     musicManager.musicdrum09();
                 else if (radio == 2)
-                    musicManager.musicdrum06();
+                    musicManager.track37();
 
 
             } else if (v == electrobutton[7]) {

@@ -593,6 +593,9 @@ public class MusicManager {
 
 
     public void release() {
+        spool.release();
+        spool1.release();
+        musicManager = null;
     }
 
 }
