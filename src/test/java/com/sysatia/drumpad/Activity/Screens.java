@@ -19,13 +19,13 @@ import java.util.List;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** What both screens' tests do: touch a view, read the ad log, check the track icons. */
+/** What both screens' tests do: play a pad, read the ad log, check the track icons. */
 final class Screens {
 
     private Screens() {
     }
 
-    static void touch(View view, int action) {
+    private static void touch(View view, int action) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
     }
 
