@@ -88,16 +88,16 @@ public class DrumScreen extends Activity implements View.OnTouchListener, View.O
 
         scale = AnimationUtils.loadAnimation(this, R.anim.scale);
         pmanager = this.getPackageManager();
-        music_linear = (LinearLayout) findViewById(R.id.music_linear);
-        music_img1 = (ImageView) findViewById(R.id.music11_img);
-        music_img2 = (ImageView) findViewById(R.id.music12_img);
-        music_img3 = (ImageView) findViewById(R.id.music13_img);
+        music_linear = findViewById(R.id.music_linear);
+        music_img1 = findViewById(R.id.music11_img);
+        music_img2 = findViewById(R.id.music12_img);
+        music_img3 = findViewById(R.id.music13_img);
 
         // Pads are looked up by name, "button1" to "button8" for indices 0 to 7. The layout must
         // define all eight, or setOnTouchListener is called on a null view and throws.
         for (int i = 0; i < electrobutton.length; i++) {
 
-            electrobutton[i] = (Button) findViewById(getResources()
+            electrobutton[i] = findViewById(getResources()
                     .getIdentifier("button" + (i + 1), "id", getPackageName()));
             electrobutton[i].setOnTouchListener(this);
             // Buttons 0 and 4 keep their layout margin. The others get a gap of 5/720 of the
@@ -110,14 +110,14 @@ public class DrumScreen extends Activity implements View.OnTouchListener, View.O
             }
         }
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+        radioGroup = findViewById(R.id.radioGroup1);
         radioGroup.setPadding(getWidth(8), getWidth(5), getWidth(8),
                 getWidth(5));
         radioGroup.setOnCheckedChangeListener(new RadioCheckedListener());
 
-        button_main = (LinearLayout) findViewById(R.id.button_main);
-        up_linear = (LinearLayout) findViewById(R.id.up_linear);
-        down_linear = (LinearLayout) findViewById(R.id.down_linear);
+        button_main = findViewById(R.id.button_main);
+        up_linear = findViewById(R.id.up_linear);
+        down_linear = findViewById(R.id.down_linear);
         LinearLayout.LayoutParams LPrm;
 
         // Params are edited in place during onCreate, before the first layout pass, so the new

@@ -87,11 +87,11 @@ public class DrumSetScreen extends Activity implements View.OnTouchListener,
 
 		scale = AnimationUtils.loadAnimation(this, R.anim.scale);
 		pmanager = this.getPackageManager();
-		music_linear = (LinearLayout) findViewById(R.id.music_linear);
-		music_img1 = (ImageView) findViewById(R.id.music11_img);
-		music_img2 = (ImageView) findViewById(R.id.music12_img);
-		music_img3 = (ImageView) findViewById(R.id.music13_img);
-		side_drum = (ImageView) findViewById(R.id.side_drum);
+		music_linear = findViewById(R.id.music_linear);
+		music_img1 = findViewById(R.id.music11_img);
+		music_img2 = findViewById(R.id.music12_img);
+		music_img3 = findViewById(R.id.music13_img);
+		side_drum = findViewById(R.id.side_drum);
 		// The side drum shares the touch listener and plays whatever electrobutton[6] plays.
 		side_drum.setOnTouchListener(this);
 
@@ -99,7 +99,7 @@ public class DrumSetScreen extends Activity implements View.OnTouchListener,
 		// leaves a null view and the next line throws.
 		for (int i = 0; i < electrobutton.length; i++) {
 
-			electrobutton[i] = (Button) findViewById(getResources()
+			electrobutton[i] = findViewById(getResources()
 					.getIdentifier("button" + (i + 1), "id", getPackageName()));
 			electrobutton[i].setOnTouchListener(this);
 		}
@@ -194,7 +194,7 @@ public class DrumSetScreen extends Activity implements View.OnTouchListener,
 		FPrm11.rightMargin = getWidth(10);
 		FPrm11.topMargin = (int) (getWidth(720) * 105 / 720);
 
-		radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+		radioGroup = findViewById(R.id.radioGroup1);
 		FrameLayout.LayoutParams rgLPrm = (FrameLayout.LayoutParams) radioGroup.getLayoutParams();
 		// 225/720 of the width, e.g. 337px on a 1080px screen.
 		rgLPrm.rightMargin = getWidth(720) * 225 / 720;
