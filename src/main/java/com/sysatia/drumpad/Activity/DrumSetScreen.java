@@ -144,14 +144,14 @@ public class DrumSetScreen extends Activity implements View.OnTouchListener,
 		FPrm4.width = (int) (getWidth(135) * 1.1);
 		FPrm4.height = (int) (getWidth(135) * 1.1);
 		FPrm4.leftMargin = (int) (getWidth(90) * percent);
-		FPrm4.bottomMargin = (int) (getWidth(720) * 80 / 720);
+		FPrm4.bottomMargin = getWidth(720) * 80 / 720;
 
 		FrameLayout.LayoutParams FPrm5 = (FrameLayout.LayoutParams) electrobutton[5]
 				.getLayoutParams();
 		FPrm5.width = (int) (getWidth(130) * 1.1);
 		FPrm5.height = (int) (getWidth(130) * 1.1);
 		FPrm5.rightMargin = (int) (getWidth(90) * percent);
-		FPrm5.bottomMargin = (int) (getWidth(720) * 80 / 720);
+		FPrm5.bottomMargin = getWidth(720) * 80 / 720;
 
 		FrameLayout.LayoutParams FPrm6 = (FrameLayout.LayoutParams) electrobutton[6]
 				.getLayoutParams();
@@ -171,28 +171,28 @@ public class DrumSetScreen extends Activity implements View.OnTouchListener,
 		FPrm8.height = (int) (getWidth(120) * 1.1);
 		FPrm8.width = (int) (getWidth(120) * 1.1);
 		FPrm8.leftMargin = (int) (getWidth(10) * percent);
-		FPrm8.bottomMargin = (int) (getWidth(720) * 105 / 720);
+		FPrm8.bottomMargin = getWidth(720) * 105 / 720;
 
 		FrameLayout.LayoutParams FPrm9 = (FrameLayout.LayoutParams) electrobutton[8]
 				.getLayoutParams();
 		FPrm9.height = (int) (getWidth(120) * 1.1);
 		FPrm9.width = (int) (getWidth(120) * 1.1);
 		FPrm9.rightMargin = (int) (getWidth(10) * percent);
-		FPrm9.bottomMargin = (int) (getWidth(720) * 105 / 720);
+		FPrm9.bottomMargin = getWidth(720) * 105 / 720;
 
 		FrameLayout.LayoutParams FPrm10 = (FrameLayout.LayoutParams) electrobutton[9]
 				.getLayoutParams();
 		FPrm10.width = (int) (getWidth(50) * 1.1);
 		FPrm10.height = (int) (getWidth(720) * 65 / 720 * 1.1);
 		FPrm10.leftMargin = (int) (getWidth(10) * percent);
-		FPrm10.topMargin = (int) (getWidth(720) * 105 / 720);
+		FPrm10.topMargin = getWidth(720) * 105 / 720;
 
 		FrameLayout.LayoutParams FPrm11 = (FrameLayout.LayoutParams) electrobutton[10]
 				.getLayoutParams();
 		FPrm11.width = (int) (getWidth(50) * 1.1);
 		FPrm11.height = (int) (getWidth(720) * 65 / 720 * 1.1);
 		FPrm11.rightMargin = getWidth(10);
-		FPrm11.topMargin = (int) (getWidth(720) * 105 / 720);
+		FPrm11.topMargin = getWidth(720) * 105 / 720;
 
 		radioGroup = findViewById(R.id.radioGroup1);
 		FrameLayout.LayoutParams rgLPrm = (FrameLayout.LayoutParams) radioGroup.getLayoutParams();
