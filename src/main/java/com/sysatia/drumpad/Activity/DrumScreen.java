@@ -64,7 +64,7 @@ public class DrumScreen extends Activity implements View.OnTouchListener, View.O
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The ad object must be assigned before loadAdmobAd, which calls loadAd on this field.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd();
 
         // Width has to be read before defineIds, since every getWidth call there depends on it. If
@@ -292,7 +292,7 @@ public class DrumScreen extends Activity implements View.OnTouchListener, View.O
 
     }
 
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobFullAd() {
         InterstitialAd adsMob = new InterstitialAd(this);
         adsMob.setAdUnitId(getString(R.string.interstitial_full_screen));
         adsMob.setAdListener(new AdListener() {
